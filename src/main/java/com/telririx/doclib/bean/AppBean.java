@@ -1,0 +1,4 @@
+package com.telririx.doclib.bean;
+
+public class AppBean {
+}

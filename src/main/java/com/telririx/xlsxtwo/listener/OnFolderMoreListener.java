@@ -1,0 +1,7 @@
+package com.telririx.xlsxtwo.listener;
+
+public interface OnFolderMoreListener {
+    void onFolderRename();
+
+    void onFolderDelete();
+}

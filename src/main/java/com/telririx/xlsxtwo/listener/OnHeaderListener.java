@@ -1,0 +1,7 @@
+package com.telririx.xlsxtwo.listener;
+
+public interface OnHeaderListener {
+    void onHeaderAvatar();
+
+    void onHeaderRight();
+}
