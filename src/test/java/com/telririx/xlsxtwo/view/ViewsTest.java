@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -112,13 +113,16 @@ public class ViewsTest {
     }
 
     @Test
-    public void searchViewInputSubmitEmptyQueryAndBack() {
+    public void searchViewInputSubmitClearEmptyQueryAndBack() {
         SearchView view = new SearchView(activity);
         view.setOnSearchListener(log);
         EditText etSearch = view.findViewById(R.id.etSearch);
         etSearch.setText("报表");
         etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        view.clearSearch();
+        // The clear icon at the right end empties the field and then hides.
+        etSearch.layout(0, 0, 400, 60);
+        etSearch.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 399, 30, 0));
+        assertNull(etSearch.getCompoundDrawables()[2]);
         etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         view.findViewById(R.id.ibtnBack).performClick();
         assertEquals(Arrays.asList("onInput(报表)", "onSearch(报表)", "onInput()", "onBack"), log.calls);
