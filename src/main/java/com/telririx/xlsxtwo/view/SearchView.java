@@ -87,8 +87,8 @@ public class SearchView extends RelativeLayout implements View.OnClickListener {
 		etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// React to the keyboard's search action or an Enter key press
-				if (actionId != EditorInfo.IME_ACTION_SEARCH && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) return false;
+				// React to the keyboard's search action or an Enter key press, once: on key down
+				if ((actionId != EditorInfo.IME_ACTION_SEARCH && (event == null || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) || (event != null && event.getAction() != KeyEvent.ACTION_DOWN)) return false;
 				// Empty input shows a toast and onSearch is not called.
 				if (!StringUtils.isEmpty(etSearch.getText().toString())) {
 					if (onSearchListener != null) {
@@ -97,8 +97,8 @@ public class SearchView extends RelativeLayout implements View.OnClickListener {
 				} else {
 					ToastUtils.show(getContext(), "搜索关键字不能为空！");
 				}
-				// Returning false lets the default editor-action handling still run.
-				return false;
+				// Consumed, so the search action does not come back as an Enter key press.
+				return true;
 			}
 		});
 		ibtnBack.setOnClickListener(this);

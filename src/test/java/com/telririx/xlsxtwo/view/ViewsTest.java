@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -38,7 +39,7 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewsTest {
-    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
     private final CallLog log = new CallLog(false);
 
     @After
@@ -115,17 +116,23 @@ public class ViewsTest {
     @Test
     public void searchViewInputSubmitClearEmptyQueryAndBack() {
         SearchView view = new SearchView(activity);
+        activity.setContentView(view);
         view.setOnSearchListener(log);
         EditText etSearch = view.findViewById(R.id.etSearch);
+        etSearch.requestFocus();
         etSearch.setText("报表");
+        // The keyboard's search action, then Enter down and up: each searches once.
         etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         // The clear icon at the right end empties the field and then hides.
         etSearch.layout(0, 0, 400, 60);
         etSearch.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 399, 30, 0));
         assertNull(etSearch.getCompoundDrawables()[2]);
         etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         view.findViewById(R.id.ibtnBack).performClick();
-        assertEquals(Arrays.asList("onInput(报表)", "onSearch(报表)", "onInput()", "onBack"), log.calls);
+        assertEquals(Arrays.asList("onInput(报表)", "onSearch(报表)", "onSearch(报表)", "onInput()", "onBack"), log.calls);
         assertEquals("搜索关键字不能为空！", ShadowToast.getTextOfLatestToast());
     }
 
