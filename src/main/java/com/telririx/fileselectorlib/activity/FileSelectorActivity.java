@@ -223,15 +223,18 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
             lvFiles.setAdapter(fileSelectorAdapter);
         } else {
             listFiles.clear();
+            fileSelectorAdapter.notifyDataSetChanged();
         }
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    // For an unreadable folder this is null. The empty catch then leaves the list
-                    // empty and pushes no nav entry.
-                    files = file.listFiles();
-                    for (int i = 0; i < files.length; i++) {
+                    // For an unreadable folder this is null, which lists as an empty folder. Each
+                    // load lists into its own array and list; only the main thread changes the
+                    // adapter's list and the nav stack.
+                    final File[] files = file.listFiles();
+                    final List<File> loaded = new ArrayList<>();
+                    for (int i = 0; files != null && i < files.length; i++) {
 
                         // Directories are listed unless their name starts with "."; files are
                         // listed only if they match a type. With no types given, only directories
@@ -240,25 +243,34 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
                             // On API levels above 29 the Android folder is hidden. The match is
                             // exact: lowercase, with no trailing separator.
                             if (!files[i].getAbsolutePath().toLowerCase().equals("/storage/emulated/0/android") || Build.VERSION.SDK_INT <= 29) {
-                                listFiles.add(files[i]);
+                                loaded.add(files[i]);
                             }
                         }
                     }
-                    FormatUtils.sortFiles(listFiles);
-                    handler.sendEmptyMessageDelayed(UPDATEADAOTER, 50);
-                    // Types 0 and 1 push the loaded folder onto the nav stack. Type 2 pops the top
-                    // entry, which leaves the parent just loaded on top, then restores its saved
-                    // scroll.
-                    if (type == 0 || type == 1) {
-                        navFileBean = new NavFileBean();
-                        navFileBean.setFile(file);
-                        listNavFiles.add(navFileBean);
-                    } else {
-                        if (listNavFiles.size() >= 2) {
-                            listNavFiles.remove(listNavFiles.size() - 1);
-                            handler.sendEmptyMessageDelayed(SELECTION, 50);
+                    FormatUtils.sortFiles(loaded);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listFiles.clear();
+                            listFiles.addAll(loaded);
+                            fileSelectorAdapter.notifyDataSetChanged();
+                            handler.sendEmptyMessageDelayed(UPDATEADAOTER, 50);
+                            // Types 0 and 1 push the loaded folder onto the nav stack. Type 2 pops
+                            // entries until the parent just loaded is on top, so back pressed twice
+                            // before the first load finishes goes up one level, then restores its
+                            // saved scroll.
+                            if (type == 0 || type == 1) {
+                                navFileBean = new NavFileBean();
+                                navFileBean.setFile(file);
+                                listNavFiles.add(navFileBean);
+                            } else {
+                                while (listNavFiles.size() >= 2 && !listNavFiles.get(listNavFiles.size() - 1).getFile().equals(file)) {
+                                    listNavFiles.remove(listNavFiles.size() - 1);
+                                    handler.sendEmptyMessageDelayed(SELECTION, 50);
+                                }
+                            }
                         }
-                    }
+                    });
                 } catch (Exception e) {
 
                 }

@@ -71,8 +71,9 @@ public class HeaderView extends RelativeLayout implements View.OnClickListener {
 	}
 
 	public void setUser() {
-		// Reset to the default icon first, so a missing user or missing avatar URL never shows a
-		// previous image.
+		// Cancel an earlier avatar load and reset to the default icon first, so a missing user or
+		// missing avatar URL never shows a previous image.
+		Glide.with(this).clear(ivAvatar);
 		ivAvatar.setImageResource(R.mipmap.icon_no_my);
 		if (UserContants.userBean != null) {
 			if (UserContants.userBean.getUser_avatar() != null && !StringUtils.isEmpty(UserContants.userBean.getUser_avatar().getImgUrl())) {

@@ -88,6 +88,8 @@ public class FileSelectorActivityTest {
         assertEquals(Arrays.asList("Empty", "c.XLSX"), listed());
         tap("Empty");
         assertEquals(View.VISIBLE, emptyView.getVisibility());
+        // Back twice before the first load finishes goes up one level, and the next back one more.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         settle();
         assertEquals(Arrays.asList("Empty", "c.XLSX"), listed());
@@ -95,6 +97,17 @@ public class FileSelectorActivityTest {
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         settle();
         assertEquals(Arrays.asList("Sub", "b.xlsx", "big.xlsx"), listed());
+
+        // A folder that can no longer be listed shows as empty, and back still goes up from it.
+        tap("Sub");
+        tap("Empty");
+        assertTrue(new File(storage, "Sub/Empty").delete() && new File(storage, "Sub/c.XLSX").delete() && new File(storage, "Sub").delete());
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle();
+        assertEquals(Arrays.asList(), listed());
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle();
+        assertEquals(Arrays.asList("b.xlsx", "big.xlsx"), listed());
 
         tap("big.xlsx");
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
