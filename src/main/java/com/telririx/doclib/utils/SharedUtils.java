@@ -39,8 +39,8 @@ public class SharedUtils {
      * query yet. PPTX_VIDEO_SUFFIX is public and has no stored override here.
      */
     public static final String PPTX_VIDEO_SUFFIX = "?imageMogr2/thumbnail/800x/crop/x450";
-    private static final String DOCX_LISYS_SUFFIX = "?imageMogr2/thumbnail/450x/crop/x675";
-    private static final String PPTX_LISYS_SUFFIX = "?imageMogr2/thumbnail/450x/crop/x900";
+    private static final String DOCX_LISTS_SUFFIX = "?imageMogr2/thumbnail/450x/crop/x675";
+    private static final String PPTX_LISTS_SUFFIX = "?imageMogr2/thumbnail/450x/crop/x900";
     private static final String PPTX_DETAILS_SUFFIX = "?imageMogr2/thumbnail/750x";
     private static final String XLSX_LISTS_SUFFIX = "?imageView2/2/w/450";
 
@@ -147,10 +147,10 @@ public class SharedUtils {
     }
 
     //  xlsxListsSuffix
-    public static void setXlsxListsSuffix(Context context, String xlsxuffix) {
+    public static void setXlsxListsSuffix(Context context, String xlsxListsSuffix) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("xlsxListsSuffix", xlsxuffix);
+        editor.putString("xlsxListsSuffix", xlsxListsSuffix);
         editor.commit();
     }
 
@@ -187,11 +187,11 @@ public class SharedUtils {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // The stored value comes from setDocxDetailsSuffix, which writes this same docxListsSuffix
         // key.
-        String docxListsSuffix = sharedPreferences.getString("docxListsSuffix", DOCX_LISYS_SUFFIX);
+        String docxListsSuffix = sharedPreferences.getString("docxListsSuffix", DOCX_LISTS_SUFFIX);
         if (!StringUtils.isEmpty(docxListsSuffix)) {
             return docxListsSuffix;
         }
-        return DOCX_LISYS_SUFFIX;
+        return DOCX_LISTS_SUFFIX;
     }
 
     //  docxListsSuffix
@@ -211,12 +211,12 @@ public class SharedUtils {
 
     public static String getPptxListsSuffix(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
-        // A missing key or stored empty value gives PPTX_LISYS_SUFFIX.
-        String pptxListsSuffix = sharedPreferences.getString("pptxListsSuffix", PPTX_LISYS_SUFFIX);
+        // A missing key or stored empty value gives PPTX_LISTS_SUFFIX.
+        String pptxListsSuffix = sharedPreferences.getString("pptxListsSuffix", PPTX_LISTS_SUFFIX);
         if (!StringUtils.isEmpty(pptxListsSuffix)) {
             return pptxListsSuffix;
         }
-        return PPTX_LISYS_SUFFIX;
+        return PPTX_LISTS_SUFFIX;
     }
 
     //  pptxDetailsSuffix
@@ -448,9 +448,9 @@ public class SharedUtils {
     public static String getWpsIsLoginUrl(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // A missing or empty stored value falls back to WPS_ISLOGIN_URL.
-        String isLogin = sharedPreferences.getString("wps_islogin_url", WPS_ISLOGIN_URL);
-        if (!StringUtils.isEmpty(isLogin)) {
-            return isLogin;
+        String isLoginUrl = sharedPreferences.getString("wps_islogin_url", WPS_ISLOGIN_URL);
+        if (!StringUtils.isEmpty(isLoginUrl)) {
+            return isLoginUrl;
         }
         return WPS_ISLOGIN_URL;
     }
@@ -623,10 +623,10 @@ public class SharedUtils {
     }
 
     //    是否使用字数统计功能
-    public static void setIsWordsNum(Context context, boolean isAgree) {
+    public static void setIsWordsNum(Context context, boolean isWordsNum) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("isWordsNum", isAgree);
+        editor.putBoolean("isWordsNum", isWordsNum);
         editor.commit();
     }
 
@@ -636,10 +636,10 @@ public class SharedUtils {
     }
 
     //    logo url 存储
-    public static void setLogoUrl(Context context, String userInfo) {
+    public static void setLogoUrl(Context context, String logoUrl) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString("logoUrl", userInfo);
+        editor.putString("logoUrl", logoUrl);
         editor.commit();
     }
 
@@ -663,16 +663,16 @@ public class SharedUtils {
     public static List<Long> getCustomeStamp(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // The empty default marks "never stored" and selects the fallback list below.
-        String userInfo = sharedPreferences.getString("customerStamp", "");
+        String customerStamp = sharedPreferences.getString("customerStamp", "");
         List<Long> defaultList = new ArrayList<>();
         // Values are seconds from midnight: 5400 / 3600 = 1.5, which is 1:30, and 32400 / 3600 =
         // 9, which is 9:00.
         defaultList.add(Long.valueOf(5400)); // 1点半
         defaultList.add(Long.valueOf(32400)); // 9点
-        if (!StringUtils.isEmpty(userInfo)) {
+        if (!StringUtils.isEmpty(customerStamp)) {
             // Any stored non-empty JSON replaces the default list entirely. A stored "[]"
             // therefore returns an empty list, not the defaults.
-            List<Long> list = new Gson().fromJson(userInfo, new TypeToken<List<Long>>() {
+            List<Long> list = new Gson().fromJson(customerStamp, new TypeToken<List<Long>>() {
             }.getType());
             return list;
         }
@@ -762,15 +762,15 @@ public class SharedUtils {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // The default image is on the .zcool. host, so with nothing stored this returns it with
         // "@150w" appended.
-        String logurl = sharedPreferences.getString("customerlogoUrl", "https://img.zcool.cn/community/01eb8261d7b46311013f01cd628716.jpg");
+        String logoUrl = sharedPreferences.getString("customerlogoUrl", "https://img.zcool.cn/community/01eb8261d7b46311013f01cd628716.jpg");
         // The suffix depends on the host marker and the checks run in order. A URL with both
         // markers gets only the meipian suffix, and any other host is returned unchanged. indexOf
         // > 0 ignores a match at position 0, which a URL starting with a scheme never has.
-        if (logurl.indexOf(".meipian.") > 0) {// 美篇图片缩略图后缀
-            logurl += "?imageMogr2/thumbnail/150x";
-        } else if (logurl.indexOf(".zcool.") > 0) {// 站酷图片缩略图后缀
-            logurl += "@150w";
+        if (logoUrl.indexOf(".meipian.") > 0) {// 美篇图片缩略图后缀
+            logoUrl += "?imageMogr2/thumbnail/150x";
+        } else if (logoUrl.indexOf(".zcool.") > 0) {// 站酷图片缩略图后缀
+            logoUrl += "@150w";
         }
-        return logurl;
+        return logoUrl;
     }
 }
