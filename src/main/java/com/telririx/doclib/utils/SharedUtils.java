@@ -377,8 +377,7 @@ public class SharedUtils {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // No default: this is null until a name is stored, and a stored empty string is returned
         // as is. The docx and pptx name getters behave the same way.
-        String xlsxName = sharedPreferences.getString("wps_xlsx_name", null);
-        return xlsxName;
+        return sharedPreferences.getString("wps_xlsx_name", null);
     }
 
     //    Word文件名
@@ -396,8 +395,7 @@ public class SharedUtils {
 
     public static String getWpsDocxName(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
-        String docxName = sharedPreferences.getString("wps_docx_name", null);
-        return docxName;
+        return sharedPreferences.getString("wps_docx_name", null);
     }
 
     //    PPT文件名
@@ -410,8 +408,7 @@ public class SharedUtils {
 
     public static String getWpsPptxName(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
-        String pptxName = sharedPreferences.getString("wps_pptx_name", null);
-        return pptxName;
+        return sharedPreferences.getString("wps_pptx_name", null);
     }
 
     // Wps Sid
@@ -429,8 +426,7 @@ public class SharedUtils {
     public static String getWpsSid(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // Null when absent. Unlike the URL getters, there is no fallback.
-        String wps_sid = sharedPreferences.getString("wps_sid", null);
-        return wps_sid;
+        return sharedPreferences.getString("wps_sid", null);
     }
 
     // Wps isLogin
@@ -471,8 +467,7 @@ public class SharedUtils {
     public static String getWpsRefreshToken(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // Null until a refresh token is stored, so callers must check before use.
-        String refreshToken = sharedPreferences.getString("wps_refresh_token", null);
-        return refreshToken;
+        return sharedPreferences.getString("wps_refresh_token", null);
     }
 
     // Wps Access
@@ -490,8 +485,7 @@ public class SharedUtils {
     public static String getWpsAccessToken(Context context) {
         sharedPreferences = context.getSharedPreferences(PROJECT, MODE_PRIVATE);
         // Null until an access token is stored, so callers must check before use.
-        String accessToken = sharedPreferences.getString("wps_access_token", null);
-        return accessToken;
+        return sharedPreferences.getString("wps_access_token", null);
     }
 
 
@@ -667,14 +661,13 @@ public class SharedUtils {
         List<Long> defaultList = new ArrayList<>();
         // Values are seconds from midnight: 5400 / 3600 = 1.5, which is 1:30, and 32400 / 3600 =
         // 9, which is 9:00.
-        defaultList.add(Long.valueOf(5400)); // 1点半
-        defaultList.add(Long.valueOf(32400)); // 9点
+        defaultList.add(5400L); // 1点半
+        defaultList.add(32400L); // 9点
         if (!StringUtils.isEmpty(customerStamp)) {
             // Any stored non-empty JSON replaces the default list entirely. A stored "[]"
             // therefore returns an empty list, not the defaults.
-            List<Long> list = new Gson().fromJson(customerStamp, new TypeToken<List<Long>>() {
+            return new Gson().fromJson(customerStamp, new TypeToken<List<Long>>() {
             }.getType());
-            return list;
         }
         return defaultList;
     }
