@@ -50,12 +50,12 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
     private RootFile rootFile;
     private String destPath;
     private boolean isSelect = false;
-    private static final int UPDATEADAOTER = 20001;
+    private static final int UPDATE_ADAPTER = 20001;
     private static final int SELECTION = 20002;
 
     @Override
     public void setContentView() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
@@ -74,8 +74,8 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
 
     @Override
     public void initViews() {
-        lvFiles = (ListView) findViewById(R.id.lvFiles);
-        emptyView = (EmptyView) findViewById(R.id.emptyView);
+        lvFiles = findViewById(R.id.lvFiles);
+        emptyView = findViewById(R.id.emptyView);
 
     }
 
@@ -242,7 +242,7 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
                         if ((files[i].isDirectory() && files[i].getName().indexOf(".") != 0) || isShowFileType(files[i])) {
                             // On API levels above 29 the Android folder is hidden. The match is
                             // exact: lowercase, with no trailing separator.
-                            if (!files[i].getAbsolutePath().toLowerCase().equals("/storage/emulated/0/android") || Build.VERSION.SDK_INT <= 29) {
+                            if (!files[i].getAbsolutePath().toLowerCase().equals("/storage/emulated/0/android") || Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                                 loaded.add(files[i]);
                             }
                         }
@@ -254,7 +254,7 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
                             listFiles.clear();
                             listFiles.addAll(loaded);
                             fileSelectorAdapter.notifyDataSetChanged();
-                            handler.sendEmptyMessageDelayed(UPDATEADAOTER, 50);
+                            handler.sendEmptyMessageDelayed(UPDATE_ADAPTER, 50);
                             // Types 0 and 1 push the loaded folder onto the nav stack. Type 2 pops
                             // entries until the parent just loaded is on top, so back pressed twice
                             // before the first load finishes goes up one level, then restores its
@@ -285,7 +285,7 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
                 case 1:
                     isSelect = false;
                     break;
-                case UPDATEADAOTER:
+                case UPDATE_ADAPTER:
                     fileSelectorAdapter.notifyDataSetChanged();
                     if (listFiles.size() == 0) {
                         emptyView.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class FileSelectorActivity extends BaseActivity implements AdapterView.On
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The repeat-count check keeps a held back key from going up more than one level.
-        if (keyCode == event.KEYCODE_BACK && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             back();
             return true;
         }
