@@ -94,8 +94,8 @@ public class AgreementView extends BottomPopupView implements View.OnClickListen
     }
 
     private void assignViews() {
-        tvAgreeYes = (TextView) this.findViewById(R.id.tvAgreeYes);
-        tvAgreeNo = (TextView) this.findViewById(R.id.tvAgreeNo);
+        tvAgreeYes = this.findViewById(R.id.tvAgreeYes);
+        tvAgreeNo = this.findViewById(R.id.tvAgreeNo);
         tvContent = findViewById(R.id.tvContent);
     }
 
