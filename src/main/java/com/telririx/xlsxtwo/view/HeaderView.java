@@ -18,8 +18,8 @@ import com.telririx.xlsxtwo.R;
 import com.telririx.xlsxtwo.listener.OnHeaderListener;
 
 /**
- * Title bar with the user's avatar on the left side of the listener API and a configurable right
- * icon.
+ * Title bar with the user's avatar on the left, a title and a configurable right icon. Taps on the
+ * avatar and the icon go to OnHeaderListener.
  */
 public class HeaderView extends RelativeLayout implements View.OnClickListener {
 	private View view;
